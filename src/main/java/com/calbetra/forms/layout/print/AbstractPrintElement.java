@@ -21,7 +21,7 @@ public abstract class AbstractPrintElement extends M {
         if (elm.hasAttribute("rollover-icon"))
             Ź(elm.getAttribute("rollover-icon"));
         if (elm.hasAttribute("tooltip"))
-            Ů(elm.getAttribute("tooltip"));
+            ů(elm.getAttribute("tooltip"));
 
         if (elm.hasAttribute("display"))
             æ(c.Ƙ(elm.getAttribute("display")));

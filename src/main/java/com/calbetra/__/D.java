@@ -1,0 +1,6 @@
+package com.calbetra.__;
+
+/** Scope of a model. */
+public enum D {
+    GLOBAL
+}

@@ -1,0 +1,5 @@
+package com.calbetra.__;
+
+/** A model, named within its scope. */
+public record P(D scope, String name) {
+}
