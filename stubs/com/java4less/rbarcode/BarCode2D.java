@@ -53,10 +53,11 @@ public class BarCode2D {
         g.setColor(Color.white);
         g.fillRect(0, 0, matrix[0].length * moduleWidth, matrix.length * rowHeight);
         g.setColor(Color.black);
+        // zxing's matrix holds the last row first.
         for (int row = 0; row < matrix.length; row++)
             for (int col = 0; col < matrix[row].length; col++)
                 if (matrix[row][col] == 1)
-                    g.fillRect(col * moduleWidth, row * rowHeight, moduleWidth, rowHeight);
+                    g.fillRect(col * moduleWidth, (matrix.length - 1 - row) * rowHeight, moduleWidth, rowHeight);
     }
 
     private int dots(double cm) {
