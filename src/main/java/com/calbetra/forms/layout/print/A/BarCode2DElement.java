@@ -80,30 +80,30 @@ public class BarCode2DElement implements d{
 		return context.A(modelId).PDFMacroSegmentCount;
 	}
 
-	public int A(H context, int firstRow, Dimension dim) {
-		// Example: 10 segments, firstRow 0 and a 2 by 2 grid give lastRow 4. With only 3 segments,
-		// lastRow is 3.
-		int lastRow = Math.min(getPdfMacroSegmentCount(context), firstRow + rows * columns);
+	public int A(H context, int firstSegment, Dimension dim) {
+		// Example: 10 segments, firstSegment 0 and a 2 by 2 grid give lastSegment 4. With only 3
+		// segments, lastSegment is 3.
+		int lastSegment = Math.min(getPdfMacroSegmentCount(context), firstSegment + rows * columns);
 		// A new P model is registered only when starting at index 0 or below. Its second argument
 		// is 0 if every segment fits, otherwise the index where the next page begins (4 in the
 		// example above).
-		if (firstRow <= 0) {
+		if (firstSegment <= 0) {
 			// create model here
 			P bcModel = new P(D.GLOBAL, 俵());
-			if (lastRow >= B(context)) {
+			if (lastSegment >= B(context)) {
 				context.A(bcModel, 0);
 			} else {
-				context.A(bcModel, lastRow);
+				context.A(bcModel, lastSegment);
 			}
 		}
-		return lastRow;
+		return lastSegment;
 	}
 
 	public void A(E p) {
 		A(p, 0, rows * columns);
 	}
 
-	public void A(E p, int firstRow, int lastRow) {
+	public void A(E p, int firstSegment, int lastSegment) {
 		// lays the segments out in a grid of rows x columns cells
 		Rectangle bounds = getBounds();
 		int gridWidth = bounds.width;
@@ -127,17 +127,17 @@ public class BarCode2DElement implements d{
 		barCode.setSize(cellWidth, cellHeight);
 		Graphics g = p.K();
 		try {
-			for (int row = firstRow; row < lastRow; row++) {
+			for (int segment = firstSegment; segment < lastSegment; segment++) {
 				// A new grid row begins whenever the segment index is a multiple of columns.
 				// Otherwise the next cell is one cell width plus gap to the right.
-				if (row % columns == 0) {
+				if (segment % columns == 0) {
 					dx = 0;
 					dy += cellHeight + verticalGap;
 				} else {
 					dx += cellWidth + horizontalGap;
 				}
 				// Cells past the last segment are left blank.
-				if (row < barCode.PDFMacroSegmentCount) {
+				if (segment < barCode.PDFMacroSegmentCount) {
 					int usedWidth = cellWidth;
 					int usedHeight = cellHeight;
 
@@ -145,7 +145,7 @@ public class BarCode2DElement implements d{
 					// its own origin without overflowing into neighbours.
 					Graphics g1 = g.create(dx, dy, usedWidth, usedHeight);
 					try {
-						barCode.PDFMacroSegment = row;
+						barCode.PDFMacroSegment = segment;
 						barCode.paint(g1);
 					} finally {
 						g1.dispose();
