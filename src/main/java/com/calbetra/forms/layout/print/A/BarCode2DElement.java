@@ -121,7 +121,7 @@ public class BarCode2DElement implements d{
 		BarCode2D barCode = p.M().A(modelId);
 		// Overwrites resolution (144), X and bar height on the shared barcode object on every
 		// paint, so the element's values win over any earlier settings.
-		barCode.resolution = (int) Math.round(72 * 2.0);
+		barCode.resolution = 72 * 2;
 		barCode.X = narrowBarWidthCM;
 		barCode.barHeightCM = barHeightCM;
 		barCode.setSize(cellWidth, cellHeight);
@@ -138,12 +138,9 @@ public class BarCode2DElement implements d{
 				}
 				// Cells past the last segment are left blank.
 				if (segment < barCode.PDFMacroSegmentCount) {
-					int usedWidth = cellWidth;
-					int usedHeight = cellHeight;
-
 					// Graphics.create translates and clips to the cell, so the barcode paints at
 					// its own origin without overflowing into neighbours.
-					Graphics g1 = g.create(dx, dy, usedWidth, usedHeight);
+					Graphics g1 = g.create(dx, dy, cellWidth, cellHeight);
 					try {
 						barCode.PDFMacroSegment = segment;
 						barCode.paint(g1);
@@ -177,10 +174,10 @@ public class BarCode2DElement implements d{
 			verticalGap = Integer.parseInt(element.getAttribute("vertical-gap"));
 		}
 		if (element.hasAttribute("barheight-cm")) {
-			barHeightCM = Double.valueOf(element.getAttribute("barheight-cm")).doubleValue();
+			barHeightCM = Double.parseDouble(element.getAttribute("barheight-cm"));
 		}
 		if (element.hasAttribute("narrow-barwidth-cm")) {
-			narrowBarWidthCM = Double.valueOf(element.getAttribute("narrow-barwidth-cm")).doubleValue();
+			narrowBarWidthCM = Double.parseDouble(element.getAttribute("narrow-barwidth-cm"));
 		}
 	
 	}
