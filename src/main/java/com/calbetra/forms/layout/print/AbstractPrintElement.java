@@ -10,6 +10,8 @@ package com.calbetra.forms.layout.print;
 import java.awt.Color;
 import java.awt.Rectangle;
 
+import javax.swing.SwingConstants;
+
 import org.w3c.dom.Element;
 
 public abstract class AbstractPrintElement extends M {
@@ -44,7 +46,7 @@ public abstract class AbstractPrintElement extends M {
         if (Boolean.TRUE.equals(俓())) {
             p.B(Color.black, false);
             p.A(60, false, false);
-            p.A(new Rectangle(0, 0, 坓, 块), "*", 2, false);
+            p.A(new Rectangle(0, 0, 坓, 块), "*", SwingConstants.LEFT, false);
         }
     }
 
